@@ -27,7 +27,7 @@ public class SectionFourFragment extends Fragment implements OnClickListener {
      * screen can already read "fondo_nivel".
      */
     private void saveLevelBackground(int levelBackground) {
-        SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(this.E());
+        SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(this.requireContext());
         SharedPreferences.Editor editor = mPrefs.edit();
         editor.putInt("fondo_nivel", levelBackground);
         editor.apply();
@@ -54,7 +54,7 @@ public class SectionFourFragment extends Fragment implements OnClickListener {
         SectionFourFragment fragment = new SectionFourFragment();
         Bundle args = new Bundle();
         args.putInt(ARG_SECTION_NUMBER, sectionNumber);
-        fragment.K1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -72,7 +72,7 @@ public class SectionFourFragment extends Fragment implements OnClickListener {
 
     public void applyTheme(View rootView) {
 
-        SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(E());
+        SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(requireContext());
         String sThemeId_ = mPrefs.getString("theme", "default");
         // Only the "custom" theme changes the background; an unset theme reads as "default" and
         // leaves it alone.
@@ -88,7 +88,7 @@ public class SectionFourFragment extends Fragment implements OnClickListener {
 
             case R.id.button:
                 this.saveLevelBackground(R.drawable.sombra_lista_sudokus);
-                Intent myIntent = new Intent(x(), FolderListActivity.class);
+                Intent myIntent = new Intent(getActivity(), FolderListActivity.class);
                 // nivel_id is sent as a long, so the receiver must read it with a long getter, not
                 // an int one.
                 myIntent.putExtra("nivel_id", Long.valueOf(4));

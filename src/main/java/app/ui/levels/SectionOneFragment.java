@@ -29,7 +29,7 @@ public class SectionOneFragment extends Fragment implements OnClickListener {
      * screen can already read "fondo_nivel".
      */
     private void saveLevelBackground(int levelBackground) {
-        SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(this.E());
+        SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(this.requireContext());
         SharedPreferences.Editor editor = mPrefs.edit();
         editor.putInt("fondo_nivel", levelBackground);
         editor.apply();
@@ -56,7 +56,7 @@ public class SectionOneFragment extends Fragment implements OnClickListener {
         SectionOneFragment fragment = new SectionOneFragment();
         Bundle args = new Bundle();
         args.putInt(ARG_SECTION_NUMBER, sectionNumber);
-        fragment.K1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -64,7 +64,7 @@ public class SectionOneFragment extends Fragment implements OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Only this level's fragment runs this, and it runs before the layout is inflated.
-        AppInitializer.initialize(E());
+        AppInitializer.initialize(requireContext());
         View rootView = inflater.inflate(R.layout.fragment_fragment_nivel1, container, false);
         applyTheme(rootView);
 
@@ -76,7 +76,7 @@ public class SectionOneFragment extends Fragment implements OnClickListener {
 
     public void applyTheme(View rootView) {
 
-        SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(E());
+        SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(requireContext());
         String sThemeId_ = mPrefs.getString("theme", "default");
         // Only the "custom" theme changes the background; an unset theme reads as "default" and
         // leaves it alone.
@@ -92,7 +92,7 @@ public class SectionOneFragment extends Fragment implements OnClickListener {
 
             case R.id.button:
                 this.saveLevelBackground(R.drawable.sombra_lista_sudokus);
-                Intent myIntent = new Intent(x(), FolderListActivity.class);
+                Intent myIntent = new Intent(getActivity(), FolderListActivity.class);
                 // nivel_id is sent as a long, so the receiver must read it with a long getter.
                 myIntent.putExtra("nivel_id", Long.valueOf(1));
                 startActivity( myIntent );

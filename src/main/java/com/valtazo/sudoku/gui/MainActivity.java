@@ -16,12 +16,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.valtazo.sudoku.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import fragments.SectionFiveFragment;
-import fragments.SectionFourFragment;
-import fragments.SectionOneFragment;
-import fragments.SectionThreeFragment;
-import fragments.SectionTwoFragment;
-import util.AppInitializer;
+import app.ui.levels.SectionFiveFragment;
+import app.ui.levels.SectionFourFragment;
+import app.ui.levels.SectionOneFragment;
+import app.ui.levels.SectionThreeFragment;
+import app.ui.levels.SectionTwoFragment;
+import startup.AppInitializer;
 
 /**
  * Home screen. It has a five-page pager and a floating button that opens the navigation popup.

@@ -1,0 +1,7 @@
+package deferred;
+
+/**
+ * A dependency that the performance component is handed and may resolve later.
+ */
+public interface DeferredProvider {
+}

@@ -1,0 +1,7 @@
+package installations;
+
+/**
+ * The installation service that the performance component is handed.
+ */
+public interface InstallationService {
+}

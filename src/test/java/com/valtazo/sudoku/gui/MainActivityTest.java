@@ -1,0 +1,72 @@
+package com.valtazo.sudoku.gui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.MenuItem;
+import android.widget.ListView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.valtazo.sudoku.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import app.ui.levels.SectionFiveFragment;
+import app.ui.levels.SectionFourFragment;
+import app.ui.levels.SectionOneFragment;
+import app.ui.levels.SectionThreeFragment;
+import app.ui.levels.SectionTwoFragment;
+import core.AppInstance;
+import startup.AppInitializer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Test
+    public void pagerHasFiveLevelPagesAndMenuOpensEachScreen() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+
+        ViewPager pager = activity.findViewById(R.id.container);
+        Class<?>[] pages = {SectionOneFragment.class, SectionTwoFragment.class, SectionThreeFragment.class,
+                SectionFourFragment.class, SectionFiveFragment.class};
+        assertEquals(pages.length, pager.getAdapter().getCount());
+        for (int i = 0; i < pages.length; i++) {
+            assertEquals(pages[i], pager.getAdapter().instantiateItem(pager, i).getClass());
+        }
+
+        int[] items = {R.id.action_settings, R.id.tutorial, R.id.action_ayuda, R.id.action_info};
+        Class<?>[] screens = {ConfiguracionActivity.class, TutorialActivity.class, AyudaActivity.class,
+                InformacionActivity.class};
+        for (int i = 0; i < items.length; i++) {
+            tapMenuItem(activity, items[i]);
+            assertEquals(screens[i].getName(),
+                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+
+        // The shared core made on the first start stays the same when the screen resumes again.
+        AppInstance core = AppInitializer.initialize(activity);
+        controller.pause().resume();
+        assertSame(core, AppInitializer.initialize(RuntimeEnvironment.getApplication()));
+    }
+
+    /** Taps the floating button, then the item of the popup it shows. */
+    private static void tapMenuItem(MainActivity activity, int itemId) {
+        activity.findViewById(R.id.fab).performClick();
+        ListView list = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int position = 0; position < list.getAdapter().getCount(); position++) {
+            if (((MenuItem) list.getAdapter().getItem(position)).getItemId() == itemId) {
+                list.performItemClick(null, position, itemId);
+                return;
+            }
+        }
+        throw new AssertionError("menu item not shown: " + itemId);
+    }
+}
