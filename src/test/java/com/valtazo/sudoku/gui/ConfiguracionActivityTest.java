@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.preference.ListPreference;
 import android.preference.PreferenceManager;
 
@@ -18,7 +19,7 @@ import app.ui.levels.LevelPageTest;
 public class ConfiguracionActivityTest {
 
     /** Chooses the theme in the settings screen and returns the first level page's background. */
-    private static android.graphics.drawable.Drawable levelBackgroundAfterChoosing(String theme) {
+    private static Drawable levelBackgroundAfterChoosing(String theme) {
         ConfiguracionActivity settings = Robolectric.buildActivity(ConfiguracionActivity.class).setup().get();
         ListPreference themeList = (ListPreference) settings.findPreference("theme");
         assertEquals("default", themeList.getValue());

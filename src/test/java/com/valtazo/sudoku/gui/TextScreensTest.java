@@ -3,6 +3,8 @@ package com.valtazo.sudoku.gui;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.valtazo.sudoku.R;
@@ -11,20 +13,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class TextScreensTest {
 
     private static String shownText(Class<? extends Activity> screen) {
         Activity activity = Robolectric.buildActivity(screen).setup().get();
-        TextView content = (TextView) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        TextView content = (TextView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         return content.getText().toString();
     }
 
     @Test
     public void tutorialAndHelpShowTheirText() {
-        Activity any = Robolectric.buildActivity(Activity.class).get();
-        assertEquals(any.getString(R.string.tutorial_texto), shownText(TutorialActivity.class));
-        assertEquals(any.getString(R.string.ayuda_texto), shownText(AyudaActivity.class));
+        Context context = RuntimeEnvironment.getApplication();
+        assertEquals(context.getString(R.string.tutorial_texto), shownText(TutorialActivity.class));
+        assertEquals(context.getString(R.string.ayuda_texto), shownText(AyudaActivity.class));
     }
 }
