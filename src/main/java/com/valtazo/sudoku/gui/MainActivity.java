@@ -68,7 +68,7 @@ public class MainActivity extends AppCompatActivity
                         Intent intent;
 
                         // Each handled item starts its screen and returns true to mark the click
-                        // as consumed.
+                        // as consumed; any other item is left unhandled.
                         switch (item.getItemId())
                         {
                             case R.id.action_settings:
@@ -92,7 +92,7 @@ public class MainActivity extends AppCompatActivity
                                 return true;
                         }
 
-                        return onMenuItemClick(item);
+                        return false;
                     }
                 });
 

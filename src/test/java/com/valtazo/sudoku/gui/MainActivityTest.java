@@ -1,12 +1,16 @@
 package com.valtazo.sudoku.gui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.ListView;
 
+import androidx.appcompat.view.menu.MenuAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.valtazo.sudoku.R;
@@ -55,6 +59,19 @@ public class MainActivityTest {
         AppInstance core = AppInitializer.initialize(activity);
         controller.pause().resume();
         assertSame(core, AppInitializer.initialize(RuntimeEnvironment.getApplication()));
+    }
+
+    @Test
+    public void menuItemWithoutAScreenIsLeftUnhandled() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.fab).performClick();
+        ListView list = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Menu menu = ((MenuAdapter) list.getAdapter()).getAdapterMenu();
+        int otherId = View.generateViewId();
+        menu.add(Menu.NONE, otherId, Menu.NONE, "Other");
+
+        assertFalse(menu.performIdentifierAction(otherId, 0));
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 
     /** Taps the floating button, then the item of the popup it shows. */
