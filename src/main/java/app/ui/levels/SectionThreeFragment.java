@@ -10,6 +10,7 @@ import android.view.View.OnClickListener;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.valtazo.sudoku.R;
@@ -77,7 +78,7 @@ public class SectionThreeFragment extends Fragment implements OnClickListener {
         // Only the "custom" theme changes the background; an unset theme reads as "default" and
         // leaves it alone.
         if (sThemeId_.equals("custom")) {
-            rootView.setBackgroundColor(mPrefs.getInt("custom_theme_backgroundColorWindows", R.color.default_colorPrimary));
+            rootView.setBackgroundColor(mPrefs.getInt("custom_theme_backgroundColorWindows", ContextCompat.getColor(requireContext(), R.color.default_colorPrimary)));
         }
     }
 
