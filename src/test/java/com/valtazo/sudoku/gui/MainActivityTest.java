@@ -64,8 +64,7 @@ public class MainActivityTest {
     @Test
     public void menuItemWithoutAScreenIsLeftUnhandled() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.findViewById(R.id.fab).performClick();
-        ListView list = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ListView list = openMenu(activity);
         Menu menu = ((MenuAdapter) list.getAdapter()).getAdapterMenu();
         int otherId = View.generateViewId();
         menu.add(Menu.NONE, otherId, Menu.NONE, "Other");
@@ -74,10 +73,15 @@ public class MainActivityTest {
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 
+    /** Taps the floating button and returns the list of the popup it shows. */
+    private static ListView openMenu(MainActivity activity) {
+        activity.findViewById(R.id.fab).performClick();
+        return (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
     /** Taps the floating button, then the item of the popup it shows. */
     private static void tapMenuItem(MainActivity activity, int itemId) {
-        activity.findViewById(R.id.fab).performClick();
-        ListView list = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ListView list = openMenu(activity);
         for (int position = 0; position < list.getAdapter().getCount(); position++) {
             if (((MenuItem) list.getAdapter().getItem(position)).getItemId() == itemId) {
                 list.performItemClick(null, position, itemId);
