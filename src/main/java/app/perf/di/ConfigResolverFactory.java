@@ -1,12 +1,14 @@
 package app.perf.di;
 
+import com.google.firebase.perf.config.ConfigResolver;
+
 import checks.Guards;
 import provider.ValueProvider;
 
 /**
  * Nothing is cached: every get() asks the component again.
  */
-public final class ConfigResolverFactory implements ValueProvider<com.google.firebase.perf.config.a_2> {
+public final class ConfigResolverFactory implements ValueProvider<ConfigResolver> {
   private final PerfComponent component;
 
   public ConfigResolverFactory(PerfComponent component) {
@@ -17,13 +19,13 @@ public final class ConfigResolverFactory implements ValueProvider<com.google.fir
     return new ConfigResolverFactory(component);
   }
 
-  public static com.google.firebase.perf.config.a_2 provideConfigResolver(
+  public static ConfigResolver provideConfigResolver(
       PerfComponent instance) {
     return Guards.checkNotNull(instance.getConfigResolver(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public com.google.firebase.perf.config.a_2 get() {
+  public ConfigResolver get() {
     return provideConfigResolver(component);
   }
 }

@@ -1,5 +1,6 @@
 package app.perf.di;
 
+import com.google.firebase.perf.config.ConfigResolver;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
 
@@ -35,10 +36,11 @@ public class PerfComponent {
     }
 
     /**
-     * Each call fetches the shared instance from a_2.g() instead of a stored field.
+     * Each call fetches the shared instance from ConfigResolver.getInstance() instead of a stored
+     * field.
      */
-    com.google.firebase.perf.config.a_2 getConfigResolver() {
-        return com.google.firebase.perf.config.a_2.g();
+    ConfigResolver getConfigResolver() {
+        return ConfigResolver.getInstance();
     }
 
     AppInstance getFirstDependency() {

@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
+import com.google.firebase.perf.config.ConfigResolver;
 import com.google.firebase.perf.config.RemoteConfigManager;
-import com.google.firebase.perf.config.a_2;
 import com.google.firebase.perf.session.SessionManager;
 
 import core.AppInstance;
@@ -45,7 +45,7 @@ public class PerfComponentFactoriesTest {
     assertSame(installations, SecondDependencyFactory.create(component).get());
     assertSame(third, ThirdDependencyFactory.create(component).get());
     assertSame(fourth, FourthDependencyFactory.create(component).get());
-    assertSame(a_2.g(), ConfigResolverFactory.create(component).get());
+    assertSame(ConfigResolver.getInstance(), ConfigResolverFactory.create(component).get());
     assertSame(RemoteConfigManager.getInstance(), RemoteConfigManagerFactory.create(component).get());
     assertSame(SessionManager.getInstance(), SessionManagerFactory.create(component).get());
 
