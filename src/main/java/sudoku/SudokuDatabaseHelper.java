@@ -69,7 +69,7 @@ public class SudokuDatabaseHelper extends SQLiteOpenHelper {
         // puzzles have filled the current one. For example, 120 puzzles give folders 1, 2 and 3
         // holding 50, 50 and 20.
         insertFolder(db, currentFolderId, context.getString(R.string.difficulty_easy) + " 1", 1);
-        for (i = 0; i < SudokuPuzzles.puzzles.length; i++) {
+        for (i = 0; i < EasyPuzzles.puzzles.length; i++) {
             if (count == 50) {
                 count = 0;
                 currentFolderId++;
@@ -78,7 +78,7 @@ public class SudokuDatabaseHelper extends SQLiteOpenHelper {
             }
             // The name joins the difficulty label and the global id with no space. The number
             // passed as num restarts at 1 for each difficulty.
-            insertSudoku(db, currentFolderId, currentSudokuId, context.getString(R.string.difficulty_easy) + currentSudokuId, SudokuPuzzles.puzzles[i], num);
+            insertSudoku(db, currentFolderId, currentSudokuId, context.getString(R.string.difficulty_easy) + currentSudokuId, EasyPuzzles.puzzles[i], num);
             currentSudokuId++;
             num++;
             count++;
@@ -99,7 +99,7 @@ public class SudokuDatabaseHelper extends SQLiteOpenHelper {
         int count = 0;
         // The last argument is the nivel value: 1 to 5, from easy to extreme.
         insertFolder(db, currentFolderId, context.getString(R.string.difficulty_medium) + " 1", 2);
-        for (i = 0; i < SudokuPuzzles2.puzzles.length; i++) {
+        for (i = 0; i < MediumPuzzles.puzzles.length; i++) {
             if (count == 50) {
                 count = 0;
                 currentFolderId++;
@@ -107,7 +107,7 @@ public class SudokuDatabaseHelper extends SQLiteOpenHelper {
                 insertFolder(db, currentFolderId, context.getString(R.string.difficulty_medium) + " " + bkpNum, 2);
             }
 
-            insertSudoku(db, currentFolderId, currentSudokuId, context.getString(R.string.difficulty_medium) + currentSudokuId, SudokuPuzzles2.puzzles[i], num);
+            insertSudoku(db, currentFolderId, currentSudokuId, context.getString(R.string.difficulty_medium) + currentSudokuId, MediumPuzzles.puzzles[i], num);
             currentSudokuId++;
             num++;
             count++;
@@ -122,7 +122,7 @@ public class SudokuDatabaseHelper extends SQLiteOpenHelper {
         int i;
         int count = 0;
         insertFolder(db, currentFolderId, context.getString(R.string.difficulty_hard) + " 1", 3);
-        for (i = 0; i < SudokuPuzzles3.puzzles.length; i++) {
+        for (i = 0; i < HardPuzzles.puzzles.length; i++) {
             if (count == 50) {
                 count = 0;
                 currentFolderId++;
@@ -130,7 +130,7 @@ public class SudokuDatabaseHelper extends SQLiteOpenHelper {
                 insertFolder(db, currentFolderId, context.getString(R.string.difficulty_hard) + " " + bkpNum, 3);
             }
 
-            insertSudoku(db, currentFolderId, currentSudokuId, context.getString(R.string.difficulty_hard) + currentSudokuId, SudokuPuzzles3.puzzles[i], num);
+            insertSudoku(db, currentFolderId, currentSudokuId, context.getString(R.string.difficulty_hard) + currentSudokuId, HardPuzzles.puzzles[i], num);
             currentSudokuId++;
             num++;
             count++;
@@ -145,7 +145,7 @@ public class SudokuDatabaseHelper extends SQLiteOpenHelper {
         int i;
         int count = 0;
         insertFolder(db, currentFolderId, context.getString(R.string.difficulty_Very_hard) + " 1", 4);
-        for (i = 0; i < PuzzleData.puzzles.length; i++) {
+        for (i = 0; i < VeryHardPuzzles.puzzles.length; i++) {
             if (count == 50) {
                 count = 0;
                 currentFolderId++;
@@ -153,7 +153,7 @@ public class SudokuDatabaseHelper extends SQLiteOpenHelper {
                 insertFolder(db, currentFolderId, context.getString(R.string.difficulty_Very_hard) + " " + bkpNum, 4);
             }
 
-            insertSudoku(db, currentFolderId, currentSudokuId, context.getString(R.string.difficulty_Very_hard) + currentSudokuId, PuzzleData.puzzles[i], num);
+            insertSudoku(db, currentFolderId, currentSudokuId, context.getString(R.string.difficulty_Very_hard) + currentSudokuId, VeryHardPuzzles.puzzles[i], num);
             currentSudokuId++;
             num++;
             count++;
@@ -168,7 +168,7 @@ public class SudokuDatabaseHelper extends SQLiteOpenHelper {
         int i;
         int count = 0;
         insertFolder(db, currentFolderId, context.getString(R.string.difficulty_Extreme) + " 1", 5);
-        for (i = 0; i < SudokuPuzzles4.puzzles.length; i++) {
+        for (i = 0; i < ExtremePuzzles.puzzles.length; i++) {
             if (count == 50) {
                 count = 0;
                 currentFolderId++;
@@ -176,7 +176,7 @@ public class SudokuDatabaseHelper extends SQLiteOpenHelper {
                 insertFolder(db, currentFolderId, context.getString(R.string.difficulty_Extreme) + " " + bkpNum, 5);
             }
 
-            insertSudoku(db, currentFolderId, currentSudokuId, context.getString(R.string.difficulty_Extreme) + currentSudokuId, SudokuPuzzles4.puzzles[i], num);
+            insertSudoku(db, currentFolderId, currentSudokuId, context.getString(R.string.difficulty_Extreme) + currentSudokuId, ExtremePuzzles.puzzles[i], num);
             currentSudokuId++;
             num++;
             count++;

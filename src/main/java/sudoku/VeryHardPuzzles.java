@@ -1,9 +1,9 @@
 package sudoku;
 
 /**
- * Very hard puzzles, 30 givens each. Same layout as SudokuPuzzles2.
+ * Very hard puzzles, 30 givens each. Same layout as MediumPuzzles.
  */
-public abstract class PuzzleData {
+public abstract class VeryHardPuzzles {
 
   public static final String[] puzzles = {
         "008000070" +

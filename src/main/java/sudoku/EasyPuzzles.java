@@ -1,9 +1,9 @@
 package sudoku;
 
 /**
- * Easy puzzles, 46 givens each. Same layout as SudokuPuzzles2.
+ * Easy puzzles, 46 givens each. Same layout as MediumPuzzles.
  */
-public abstract class SudokuPuzzles {
+public abstract class EasyPuzzles {
 
   public static final String[] puzzles = {
         "007205930" +

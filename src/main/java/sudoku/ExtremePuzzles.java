@@ -1,9 +1,9 @@
 package sudoku;
 
 /**
- * Extreme puzzles, 26 givens each. Same layout as SudokuPuzzles2.
+ * Extreme puzzles, 26 givens each. Same layout as MediumPuzzles.
  */
-public abstract class SudokuPuzzles4 {
+public abstract class ExtremePuzzles {
 
   public static final String[] puzzles = {
         "203000040" +

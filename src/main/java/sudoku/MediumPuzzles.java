@@ -4,7 +4,7 @@ package sudoku;
  * Holds a fixed list of Sudoku grids as string constants; the class is abstract and declares no
  * other members, so it serves only as a holder for the shared array.
  */
-public abstract class SudokuPuzzles2 {
+public abstract class MediumPuzzles {
     
   /**
    * Each entry is nine 9-character rows joined with '+', giving 81 characters in row-major order,

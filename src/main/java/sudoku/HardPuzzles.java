@@ -1,9 +1,9 @@
 package sudoku;
 
 /**
- * Hard puzzles, 34 givens each. Same layout as SudokuPuzzles2.
+ * Hard puzzles, 34 givens each. Same layout as MediumPuzzles.
  */
-public abstract class SudokuPuzzles3 {
+public abstract class HardPuzzles {
 
   public static final String[] puzzles = {
         "100800030" +
