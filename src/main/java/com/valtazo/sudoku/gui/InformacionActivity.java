@@ -116,7 +116,7 @@ public class InformacionActivity extends androidx.appcompat.app.AppCompatActivit
             case R.id.imageBtPrivacy:
                 String politicaPrivacidad = getResources().getString(R.string.info_politica_privacidad);
 
-                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.valueOf(politicaPrivacidad)));
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(politicaPrivacidad));
 
                 startActivity(intent);
 
