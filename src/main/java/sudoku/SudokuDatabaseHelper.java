@@ -60,7 +60,7 @@ public class SudokuDatabaseHelper extends SQLiteOpenHelper {
         currentFolderId = 1;
         currentSudokuId = 1;
 
-        long bkpNum = 1;
+        long folderNumber = 1;
         long num = 1;
         int i;
         // puzzles in the current folder; a new folder starts every 50
@@ -73,8 +73,8 @@ public class SudokuDatabaseHelper extends SQLiteOpenHelper {
             if (count == 50) {
                 count = 0;
                 currentFolderId++;
-                bkpNum++;
-                insertFolder(db, currentFolderId, context.getString(R.string.difficulty_easy) + " " + bkpNum, 1);
+                folderNumber++;
+                insertFolder(db, currentFolderId, context.getString(R.string.difficulty_easy) + " " + folderNumber, 1);
             }
             // The name joins the difficulty label and the global id with no space. The number
             // passed as num restarts at 1 for each difficulty.
@@ -93,7 +93,7 @@ public class SudokuDatabaseHelper extends SQLiteOpenHelper {
     private void insertMediumPuzzles(SQLiteDatabase db) {
         currentFolderId++;
         currentSudokuId++;
-        long bkpNum = 1;
+        long folderNumber = 1;
         long num = 1;
         int i;
         int count = 0;
@@ -103,8 +103,8 @@ public class SudokuDatabaseHelper extends SQLiteOpenHelper {
             if (count == 50) {
                 count = 0;
                 currentFolderId++;
-                bkpNum++;
-                insertFolder(db, currentFolderId, context.getString(R.string.difficulty_medium) + " " + bkpNum, 2);
+                folderNumber++;
+                insertFolder(db, currentFolderId, context.getString(R.string.difficulty_medium) + " " + folderNumber, 2);
             }
 
             insertSudoku(db, currentFolderId, currentSudokuId, context.getString(R.string.difficulty_medium) + currentSudokuId, MediumPuzzles.puzzles[i], num);
@@ -117,7 +117,7 @@ public class SudokuDatabaseHelper extends SQLiteOpenHelper {
     private void insertHardPuzzles(SQLiteDatabase db) {
         currentFolderId++;
         currentSudokuId++;
-        long bkpNum = 1;
+        long folderNumber = 1;
         long num = 1;
         int i;
         int count = 0;
@@ -126,8 +126,8 @@ public class SudokuDatabaseHelper extends SQLiteOpenHelper {
             if (count == 50) {
                 count = 0;
                 currentFolderId++;
-                bkpNum++;
-                insertFolder(db, currentFolderId, context.getString(R.string.difficulty_hard) + " " + bkpNum, 3);
+                folderNumber++;
+                insertFolder(db, currentFolderId, context.getString(R.string.difficulty_hard) + " " + folderNumber, 3);
             }
 
             insertSudoku(db, currentFolderId, currentSudokuId, context.getString(R.string.difficulty_hard) + currentSudokuId, HardPuzzles.puzzles[i], num);
@@ -140,7 +140,7 @@ public class SudokuDatabaseHelper extends SQLiteOpenHelper {
     private void insertVeryHardPuzzles(SQLiteDatabase db) {
         currentFolderId++;
         currentSudokuId++;
-        long bkpNum = 1;
+        long folderNumber = 1;
         long num = 1;
         int i;
         int count = 0;
@@ -149,8 +149,8 @@ public class SudokuDatabaseHelper extends SQLiteOpenHelper {
             if (count == 50) {
                 count = 0;
                 currentFolderId++;
-                bkpNum++;
-                insertFolder(db, currentFolderId, context.getString(R.string.difficulty_Very_hard) + " " + bkpNum, 4);
+                folderNumber++;
+                insertFolder(db, currentFolderId, context.getString(R.string.difficulty_Very_hard) + " " + folderNumber, 4);
             }
 
             insertSudoku(db, currentFolderId, currentSudokuId, context.getString(R.string.difficulty_Very_hard) + currentSudokuId, VeryHardPuzzles.puzzles[i], num);
@@ -163,7 +163,7 @@ public class SudokuDatabaseHelper extends SQLiteOpenHelper {
     private void insertExtremePuzzles(SQLiteDatabase db) {
         currentFolderId++;
         currentSudokuId++;
-        long bkpNum = 1;
+        long folderNumber = 1;
         long num = 1;
         int i;
         int count = 0;
@@ -172,8 +172,8 @@ public class SudokuDatabaseHelper extends SQLiteOpenHelper {
             if (count == 50) {
                 count = 0;
                 currentFolderId++;
-                bkpNum++;
-                insertFolder(db, currentFolderId, context.getString(R.string.difficulty_Extreme) + " " + bkpNum, 5);
+                folderNumber++;
+                insertFolder(db, currentFolderId, context.getString(R.string.difficulty_Extreme) + " " + folderNumber, 5);
             }
 
             insertSudoku(db, currentFolderId, currentSudokuId, context.getString(R.string.difficulty_Extreme) + currentSudokuId, ExtremePuzzles.puzzles[i], num);

@@ -74,10 +74,10 @@ public class SectionFourFragment extends Fragment implements OnClickListener {
     public void applyTheme(View rootView) {
 
         SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(requireContext());
-        String sThemeId_ = mPrefs.getString("theme", "default");
+        String themeId = mPrefs.getString("theme", "default");
         // Only the "custom" theme changes the background; an unset theme reads as "default" and
         // leaves it alone.
-        if (sThemeId_.equals("custom")) {
+        if (themeId.equals("custom")) {
             rootView.setBackgroundColor(mPrefs.getInt("custom_theme_backgroundColorWindows", ContextCompat.getColor(requireContext(), R.color.default_colorPrimary)));
         }
     }
